@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.15's Item: how many stack together, and the capabilities a new stack of it gets.
+package net.minecraft.item;
+
+public class Item {
+	final int maxStackSize;
+
+	public Item(int maxStackSize) {
+		this.maxStackSize = maxStackSize;
+	}
+
+	protected void initCapabilities(ItemStack stack) {
+	}
+}
