@@ -360,25 +360,25 @@ public class NethercontGui extends MiskosContainersModElements.ModElement {
 		 */
 		@Override
 		public ItemStack func_82846_b(PlayerEntity playerIn, int index) {
-			ItemStack itemstack = ItemStack.field_190927_a;
+			ItemStack copy = ItemStack.field_190927_a;
 			Slot slot = this.field_75151_b.get(index);
 			if (slot != null && slot.func_75216_d()) {
-				ItemStack itemstack1 = slot.func_75211_c();
-				itemstack = itemstack1.func_77946_l();
+				ItemStack slotStack = slot.func_75211_c();
+				copy = slotStack.func_77946_l();
 				if (index < 94) {
-					if (!this.func_75135_a(itemstack1, 94, this.field_75151_b.size(), true)) {
+					if (!this.func_75135_a(slotStack, 94, this.field_75151_b.size(), true)) {
 						return ItemStack.field_190927_a;
 					}
-					slot.func_75220_a(itemstack1, itemstack);
-				} else if (!this.func_75135_a(itemstack1, 0, 94, false)) {
+					slot.func_75220_a(slotStack, copy);
+				} else if (!this.func_75135_a(slotStack, 0, 94, false)) {
 					// Indices 94..120 are the main inventory and go to the hotbar (121 to the
 					// end). Hotbar indices go back to 94..120.
 					if (index < 94 + 27) {
-						if (!this.func_75135_a(itemstack1, 94 + 27, this.field_75151_b.size(), true)) {
+						if (!this.func_75135_a(slotStack, 94 + 27, this.field_75151_b.size(), true)) {
 							return ItemStack.field_190927_a;
 						}
 					} else {
-						if (!this.func_75135_a(itemstack1, 94, 94 + 27, false)) {
+						if (!this.func_75135_a(slotStack, 94, 94 + 27, false)) {
 							return ItemStack.field_190927_a;
 						}
 					}
@@ -388,18 +388,18 @@ public class NethercontGui extends MiskosContainersModElements.ModElement {
 				}
 				// A fully moved stack leaves the slot set to empty. A partly moved one only marks
 				// the slot changed.
-				if (itemstack1.func_190916_E() == 0) {
+				if (slotStack.func_190916_E() == 0) {
 					slot.func_75215_d(ItemStack.field_190927_a);
 				} else {
 					slot.func_75218_e();
 				}
 				// The count is unchanged, so nothing moved and the call reports no transfer.
-				if (itemstack1.func_190916_E() == itemstack.func_190916_E()) {
+				if (slotStack.func_190916_E() == copy.func_190916_E()) {
 					return ItemStack.field_190927_a;
 				}
-				slot.func_190901_a(playerIn, itemstack1);
+				slot.func_190901_a(playerIn, slotStack);
 			}
-			return itemstack;
+			return copy;
 		}
 
 		/**
@@ -408,35 +408,35 @@ public class NethercontGui extends MiskosContainersModElements.ModElement {
 		 */
 		@Override
 		protected boolean func_75135_a(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
-			boolean flag = false;
+			boolean moved = false;
 			int i = startIndex;
 			if (reverseDirection) {
 				i = endIndex - 1;
 			}
 			Slot slot;
-			ItemStack itemstack1;
+			ItemStack slotStack;
 			// The first pass only tops up existing matching stacks, and only for stackable items.
 			// It stops as soon as stack is empty.
 			if (stack.func_77985_e()) {
 				while (!stack.func_190926_b() && (reverseDirection ? i >= startIndex : i < endIndex)) {
 					slot = this.field_75151_b.get(i);
-					itemstack1 = slot.func_75211_c();
-					if (slot.func_75214_a(itemstack1) && !itemstack1.func_190926_b() && func_195929_a(stack, itemstack1)) {
-						int j = itemstack1.func_190916_E() + stack.func_190916_E();
+					slotStack = slot.func_75211_c();
+					if (slot.func_75214_a(slotStack) && !slotStack.func_190926_b() && func_195929_a(stack, slotStack)) {
+						int total = slotStack.func_190916_E() + stack.func_190916_E();
 						// The cap is the smaller of the slot's limit and the item's own limit. For
 						// example, 40 existing plus 30 incoming against a cap of 64 leaves 64 in
 						// the slot and 6 in stack.
 						int maxSize = Math.min(slot.func_75219_a(), stack.func_77976_d());
-						if (j <= maxSize) {
+						if (total <= maxSize) {
 							stack.func_190920_e(0);
-							itemstack1.func_190920_e(j);
-							slot.func_75215_d(itemstack1);
-							flag = true;
-						} else if (itemstack1.func_190916_E() < maxSize) {
-							stack.func_190918_g(maxSize - itemstack1.func_190916_E());
-							itemstack1.func_190920_e(maxSize);
-							slot.func_75215_d(itemstack1);
-							flag = true;
+							slotStack.func_190920_e(total);
+							slot.func_75215_d(slotStack);
+							moved = true;
+						} else if (slotStack.func_190916_E() < maxSize) {
+							stack.func_190918_g(maxSize - slotStack.func_190916_E());
+							slotStack.func_190920_e(maxSize);
+							slot.func_75215_d(slotStack);
+							moved = true;
 						}
 					}
 					if (reverseDirection) {
@@ -456,15 +456,15 @@ public class NethercontGui extends MiskosContainersModElements.ModElement {
 				}
 				while (reverseDirection ? i >= startIndex : i < endIndex) {
 					slot = this.field_75151_b.get(i);
-					itemstack1 = slot.func_75211_c();
-					if (itemstack1.func_190926_b() && slot.func_75214_a(stack)) {
+					slotStack = slot.func_75211_c();
+					if (slotStack.func_190926_b() && slot.func_75214_a(stack)) {
 						if (stack.func_190916_E() > slot.func_75219_a()) {
 							slot.func_75215_d(stack.func_77979_a(slot.func_75219_a()));
 						} else {
 							slot.func_75215_d(stack.func_77979_a(stack.func_190916_E()));
 						}
 						slot.func_75218_e();
-						flag = true;
+						moved = true;
 						// Only one empty slot is filled per call, so a remainder larger than a
 						// slot's limit stays in stack.
 						break;
@@ -476,7 +476,7 @@ public class NethercontGui extends MiskosContainersModElements.ModElement {
 					}
 				}
 			}
-			return flag;
+			return moved;
 		}
 
 		@Override
