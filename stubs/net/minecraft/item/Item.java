@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.15's Item: how many stack together, and the capabilities a new stack of it gets.
+// Stand-in for Minecraft 1.15's Item: how many stack together.
 package net.minecraft.item;
 
 public class Item {
@@ -6,8 +6,5 @@ public class Item {
 
 	public Item(int maxStackSize) {
 		this.maxStackSize = maxStackSize;
-	}
-
-	protected void initCapabilities(ItemStack stack) {
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.15's ItemStack: a count of one item, with the capabilities its item gives it.
+// Stand-in for Minecraft 1.15's ItemStack: a count of one item, with its capabilities.
 package net.minecraft.item;
 
 import net.minecraftforge.common.capabilities.CapabilityProvider;
@@ -11,8 +11,6 @@ public class ItemStack extends CapabilityProvider {
 	public ItemStack(Item item, int count) {
 		this.item = item;
 		this.count = count;
-		if (item != null)
-			item.initCapabilities(this);
 	}
 
 	public Item getItem() {

@@ -10,7 +10,6 @@ public class NetworkEvent {
 	public static class Context {
 		private final ServerPlayerEntity sender;
 		private final List<Runnable> work = new ArrayList<>();
-		public boolean packetHandled;
 
 		public Context(ServerPlayerEntity sender) {
 			this.sender = sender;
@@ -25,7 +24,6 @@ public class NetworkEvent {
 		}
 
 		public void setPacketHandled(boolean packetHandled) {
-			this.packetHandled = packetHandled;
 		}
 
 		public void runEnqueuedWork() {

@@ -5,6 +5,6 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 public class NetworkRegistry {
 	public static SimpleChannel newSimpleChannel(String name) {
-		return new SimpleChannel(name);
+		return new SimpleChannel();
 	}
 }

@@ -13,14 +13,9 @@ import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.fml.network.NetworkEvent;
 
 public class SimpleChannel {
-	public final String name;
 	public ServerPlayerEntity connectedPlayer;
 	private final Map<Class<?>, BiConsumer<Object, PacketBuffer>> encoders = new HashMap<>();
 	private final Map<Byte, BiConsumer<PacketBuffer, NetworkEvent.Context>> receivers = new HashMap<>();
-
-	public SimpleChannel(String name) {
-		this.name = name;
-	}
 
 	public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, PacketBuffer> encoder, Function<PacketBuffer, M> decoder,
 			BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
